@@ -1,0 +1,1 @@
+package dev.ixvolix.mobilitydata.gtfs.schedule
