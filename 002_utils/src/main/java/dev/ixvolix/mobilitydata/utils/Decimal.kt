@@ -1,6 +1,11 @@
 package dev.ixvolix.mobilitydata.utils
 
 import dev.ixvolix.mobilitydata.utils.serialization.DecimalSerializer
+import java.lang.Math.addExact
+import java.lang.Math.multiplyExact
+import java.lang.Math.negateExact
+import java.lang.Math.subtractExact
+import java.math.RoundingMode
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
