@@ -1,0 +1,18 @@
+// Stand-in for the maker's kotlindsv library (dev.ixvolix.kotlindsv), which is not downloaded:
+// only the members GtfsCsv calls.
+package dev.ixvolix.kotlindsv
+
+/**
+ * How delimited text is split. With [ignoreUnknownColumns], fields past the header's count are
+ * dropped (else an error); with [requireAllColumns], a record shorter than the header is an error.
+ */
+public data class DsvScheme(
+  public val delimiter: Char,
+  public val ignoreUnknownColumns: Boolean = false,
+  public val requireAllColumns: Boolean = false,
+)
+
+/** Comma-separated values. */
+public object Csv {
+  public val scheme: DsvScheme = DsvScheme(delimiter = ',')
+}
