@@ -75,7 +75,7 @@ public class DsvFormat(
     val descriptor = deserializer.descriptor
     val records = csvFormat.parse(reader).iterator()
     if (!records.hasNext()) return@sequence
-    // The element index of each header column, or -1 for a column the model lacks.
+    // The element index of each header column, or UNKNOWN_NAME for a column the model lacks.
     val columns = records.next().map { name ->
       descriptor.getElementIndex(name).also {
         if (it == CompositeDecoder.UNKNOWN_NAME && !ignoreUnknownKeys) {
