@@ -3,8 +3,9 @@
 package dev.ixvolix.kotlindsv
 
 /**
- * How delimited text is split. With [ignoreUnknownColumns], fields past the header's count are
- * dropped (else an error); with [requireAllColumns], a record shorter than the header is an error.
+ * How delimited text is split. A record shorter than the header is an error. With
+ * [ignoreUnknownColumns], fields past the header's count are dropped (else an error); with
+ * [requireAllColumns], a header that lacks one of the model's columns is an error.
  */
 public data class DsvScheme(
   public val delimiter: Char,

@@ -83,8 +83,16 @@ public class DsvFormat(
         }
       }
     }
+    if (scheme.requireAllColumns) {
+      val missing = (0 until descriptor.elementsCount).filter { it !in columns }
+      if (missing.isNotEmpty()) {
+        throw SerializationException(
+          "Missing columns ${missing.map(descriptor::getElementName)} for ${descriptor.serialName}"
+        )
+      }
+    }
     for (record in records) {
-      if (record.size() < columns.size && scheme.requireAllColumns ||
+      if (record.size() < columns.size ||
         record.size() > columns.size && !scheme.ignoreUnknownColumns
       ) {
         throw SerializationException(

@@ -18,7 +18,7 @@ public object GtfsCsv {
       scheme =
         Csv.scheme.copy(
           ignoreUnknownColumns = true,
-          requireAllColumns = true,
+          requireAllColumns = false,
         ),
       treatMissingColumnsAsNull = true,
       ignoreUnknownKeys = true,
