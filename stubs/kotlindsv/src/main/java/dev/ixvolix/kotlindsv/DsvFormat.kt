@@ -101,7 +101,7 @@ public class DsvFormat(
       }
       val cells = arrayOfNulls<String>(descriptor.elementsCount)
       columns.forEachIndexed { column, element ->
-        if (element >= 0 && column < record.size()) cells[element] = record[column]
+        if (element >= 0) cells[element] = record[column]
       }
       val elements = cells.indices.filter {
         cells[it] != null ||
