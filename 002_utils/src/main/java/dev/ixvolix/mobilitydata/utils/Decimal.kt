@@ -7,7 +7,6 @@ import java.lang.Math.negateExact
 import java.lang.Math.subtractExact
 import java.math.RoundingMode
 import kotlin.jvm.JvmInline
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @JvmInline
