@@ -11,7 +11,8 @@ import kotlinx.serialization.Serializable
 
 @JvmInline
 @Serializable(with = DecimalSerializer::class)
-public value class Decimal private constructor(// value * 1e9 (ex: 1e9 = 1, 0.5e9 = 0.5, 2.5e9 = 2.5)
+public value class Decimal private constructor(
+  // value * 1e9 (ex: 1e9 = 1, 0.5e9 = 0.5, 2.5e9 = 2.5)
   private val value: Long
 ) : Comparable<Decimal> {
   override fun compareTo(other: Decimal): Int = this.value.compareTo(other.value)
